@@ -1,0 +1,6 @@
+package com.ca.AzureLibrary;
+
+public class BaseWSJNI
+{
+    public native static int impersonateAccount();  
+}

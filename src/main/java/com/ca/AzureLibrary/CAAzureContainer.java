@@ -1,0 +1,6 @@
+package com.ca.AzureLibrary;
+
+public class CAAzureContainer
+{
+    public String containerName;
+}

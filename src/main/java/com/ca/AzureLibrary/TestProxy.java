@@ -1,0 +1,54 @@
+package com.ca.AzureLibrary;
+
+import com.ca.CACloudPluginInterface.CCloudException;
+import com.ca.CACloudPluginInterface.ERRORID;
+import com.ca.CACloudPluginInterface.ITestProxy;
+import com.ca.CACloudPluginInterface.ProxyDetails;
+
+public class TestProxy implements ITestProxy
+{
+
+ CAzurePlugInConfig m_Config;  
+
+    public TestProxy(CAzurePlugInConfig config)
+    {
+        m_Config = config;
+    }
+
+
+    @Override
+    public boolean TestProxy(ProxyDetails details) 
+    {
+		ERRORID retValue = ERRORID.NOERROR;
+		try {
+			if (null != details) {
+				m_Config.setProxyHost(details.ProxyHost);
+				m_Config.setProxyPort(details.ProxyPort);
+				m_Config.setProxyDomain(details.ProxyDomain);
+				m_Config.setProxyUsername(details.ProxyUserName);
+				m_Config.setProxyPassword(details.ProxyPassword);
+			} else {
+				m_Config.setProxyHost(null);
+				m_Config.setProxyPort(0);
+				m_Config.setProxyDomain(null);
+				m_Config.setProxyUsername(null);
+				m_Config.setProxyPassword(null);
+			}
+	
+			CAzureMiscFunctions azureMiscFunctions = new CAzureMiscFunctions(
+					this.m_Config);
+			if (!azureMiscFunctions.TestConnectionToCloud()) {
+				return false;
+			}
+			retValue = ERRORID.NOERROR;
+		} catch (CCloudException ex) {
+			retValue = ex.ErrorValue.ErrorId;
+			return false;
+		} catch (RuntimeException ex) {
+			retValue = ERRORID.UNKNOWN_ERROR;
+			return false;
+		}
+		return true;
+    }
+    
+}

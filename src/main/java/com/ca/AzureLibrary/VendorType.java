@@ -1,0 +1,6 @@
+package com.ca.AzureLibrary;
+
+public enum VendorType {
+	AZURE, 
+	CACLOUD
+}
