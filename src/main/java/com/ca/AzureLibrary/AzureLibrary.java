@@ -501,7 +501,7 @@ public class AzureLibrary
 			{
 				if (MetaData != null)
 				{
-					Set<Map.Entry<String, Object>> entryList = MetaData.metaDataList.entrySet();
+					Set<Map.Entry<String, Object>> entryList = (Set) MetaData.metaDataList.entrySet();
 					for (Map.Entry<String, Object> entry : entryList)
 						SetObjectMetaData(builder.toString(), entry);
 				}

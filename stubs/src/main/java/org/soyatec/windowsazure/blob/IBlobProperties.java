@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Soyatec Windows Azure SDK, which no registry serves: only the members that the
+ * plug-in calls, handing the work on to com.microsoft.azure:azure-storage.
+ */
+package org.soyatec.windowsazure.blob;
+
+import org.soyatec.windowsazure.internal.util.NameValueCollection;
+
+/**
+ * The name, content type, length and metadata of a blob.
+ */
+public interface IBlobProperties {
+
+    String getName();
+
+    String getContentType();
+
+    void setContentType(String contentType);
+
+    long getContentLength();
+
+    NameValueCollection getMetadata();
+
+    void setMetadata(NameValueCollection metadata);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Soyatec Windows Azure SDK, which no registry serves: only the members that the
+ * plug-in calls, handing the work on to com.microsoft.azure:azure-storage.
+ */
+package org.soyatec.windowsazure.blob;
+
+/**
+ * A block blob.
+ */
+public interface IBlockBlob extends IBlob {
+}
