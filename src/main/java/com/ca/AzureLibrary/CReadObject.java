@@ -104,7 +104,7 @@ public class CReadObject extends CCloudObject {
 		try {
 			synchronized(m_MeataDtalist) {
 				if (m_MeataDtalist.metaDataList.size() != 0) {
-					meataDtalist = m_MeataDtalist;
+					meataDtalist.metaDataList.putAll(m_MeataDtalist.metaDataList);
 					return;
 				}
 				
