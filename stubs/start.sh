@@ -12,6 +12,9 @@ port=${CACLOUD_PORT:-8090}
 stop() {
     if [ -f .pids ]; then
         kill $(cat .pids) 2>/dev/null || true
+        for pid in $(cat .pids); do
+            while kill -0 "$pid" 2>/dev/null; do sleep 0.2; done
+        done
         rm -f .pids
     fi
 }
