@@ -139,11 +139,8 @@ public class CACloudServiceStandIn implements ICAD2DService {
 
     public synchronized SASResponse getSAS(String storageKey, String machineName, String archiveSet) {
         User user = user(storageKey);
-        String containerName = user.containers.get(machineName + "#" + archiveSet);
-        if (containerName == null) {
-            containerName = "cacloud-" + UUID.randomUUID().toString().replace("-", "");
-            user.containers.put(machineName + "#" + archiveSet, containerName);
-        }
+        String containerName = user.containers.computeIfAbsent(machineName + "#" + archiveSet,
+                key -> "cacloud-" + UUID.randomUUID().toString().replace("-", ""));
         String sas;
         try {
             CloudBlobContainer container = azurite.getContainerReference(containerName);

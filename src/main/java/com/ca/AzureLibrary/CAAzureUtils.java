@@ -166,7 +166,7 @@ public class CAAzureUtils
 	/**
 	 * Whether a setting is turned on: "1", "true", "yes" or "ok".
 	 */
-	private static boolean isTrue(String value)
+	static boolean isTrue(String value)
 	{
 		return !isEmpty(value)
 				&& (value.equalsIgnoreCase("1") || value.equalsIgnoreCase("true")

@@ -133,9 +133,7 @@ public class CAzurePlugInConfig
     
     public void setUsePathStyleUris(String value)
     {
-        if(!CAAzureUtils.isEmpty(value) 
-                && (value.equalsIgnoreCase("1") || value.equalsIgnoreCase("true") 
-                        || value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("ok")))
+        if(CAAzureUtils.isTrue(value))
         {
             this.usePathStyleUris = true;
         }
