@@ -57,7 +57,7 @@ public class CACloudJobsTest
 	}
 
 	@Test
-	public void initRegistersTheProxyOfTheConfigForTheService() throws Exception
+	public void theServiceAndTheSASCallsTakeTheProxyOfTheConfig() throws Exception
 	{
 		int deadPort;
 		try (ServerSocket socket = new ServerSocket(0))
@@ -77,6 +77,14 @@ public class CACloudJobsTest
 		}
 		assertEquals(Proxy.NO_PROXY, ProxySelector.getDefault().select(service).get(0));
 		assertEquals(ERRORID.NOERROR, library.getGeminarePortalURL().errorValue.ErrorId);
+
+		// the SAS comes straight from the service, the blob calls through it take the config's proxy
+		CAzurePlugInConfig config = library.getAzureLibrary().getConfig();
+		config.setNumberOfRetries(0);
+		config.setProxyHost("127.0.0.1");
+		config.setProxyPort(deadPort);
+		config.ResetBlobStorageClient();
+		assertEquals(ERRORID.CONNECTION_REFUSED, library.IsObjectExist("object").errorValue.ErrorId);
 	}
 
 	@Test

@@ -53,8 +53,8 @@ public class BlobContainerRest implements IBlobContainer {
     final BlobRequestOptions                       options = new BlobRequestOptions();
 
     /**
-     * A container reached with a shared access signature. The HTTP client and context are not used:
-     * azure-storage makes its own connections.
+     * A container reached with a shared access signature, through the proxy that the HTTP client was
+     * made with. azure-storage makes its own connections: the client and context are not used for them.
      */
     public BlobContainerRest(URI baseUri, boolean usePathStyleUris, String accountName, String containerName,
                              Date lastModified, TimeSpan timeout, RetryPolicyFactory retryPolicy,
@@ -66,7 +66,7 @@ public class BlobContainerRest implements IBlobContainer {
                 ? URI.create(baseUri + "/" + containerName)
                 : URI.create(baseUri.getScheme() + "://" + accountName + "." + baseUri.getAuthority() + "/" + containerName);
         this.credentials = credentials;
-        this.configuration = null;
+        this.configuration = HttpUtilities.getClientConfiguration(httpClient);
         options.setRetryPolicyFactory(retryPolicy);
         setTimeout(timeout);
     }

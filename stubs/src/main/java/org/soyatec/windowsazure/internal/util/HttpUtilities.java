@@ -9,6 +9,9 @@ import com.microsoft.azure.storage.OperationContext;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.apache.http.HttpHost;
 import org.apache.http.auth.AuthScope;
@@ -21,6 +24,9 @@ import org.apache.http.impl.client.HttpClientBuilder;
  * Connections that use the proxy of a client configuration.
  */
 public class HttpUtilities {
+
+    private static final Map<HttpClient, ClientConfiguration> configurations =
+            Collections.synchronizedMap(new WeakHashMap<HttpClient, ClientConfiguration>());
 
     /** An Apache HttpClient connecting through the proxy of the configuration, if it has one. */
     public static HttpClient createHttpClient(ClientConfiguration configuration) {
@@ -37,7 +43,14 @@ public class HttpUtilities {
                 builder.setDefaultCredentialsProvider(credentials);
             }
         }
-        return builder.build();
+        HttpClient client = builder.build();
+        configurations.put(client, configuration);
+        return client;
+    }
+
+    /** The configuration that a client of createHttpClient was made with, or null. */
+    public static ClientConfiguration getClientConfiguration(HttpClient client) {
+        return configurations.get(client);
     }
 
     /** The context of one azure-storage call, through the proxy of the configuration if it has one. */
