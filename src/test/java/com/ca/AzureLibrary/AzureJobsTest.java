@@ -13,7 +13,6 @@ import com.microsoft.azure.storage.blob.BlobType;
 import com.microsoft.azure.storage.blob.CloudBlob;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
@@ -45,14 +44,6 @@ public class AzureJobsTest
 		byte[] data = new byte[size];
 		new Random(size).nextBytes(data);
 		return data;
-	}
-
-	private static int freePort() throws Exception
-	{
-		try (ServerSocket socket = new ServerSocket(0))
-		{
-			return socket.getLocalPort();
-		}
 	}
 
 	/** A library on a container without the plug-in version, where flag 0 gives page blobs. */

@@ -17,7 +17,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -59,11 +58,7 @@ public class CACloudJobsTest
 	@Test
 	public void theServiceAndTheSASCallsTakeTheProxyOfTheConfig() throws Exception
 	{
-		int deadPort;
-		try (ServerSocket socket = new ServerSocket(0))
-		{
-			deadPort = socket.getLocalPort();
-		}
+		int deadPort = freePort();
 		URI service = URI.create(CACLOUD_URL);
 		try
 		{

@@ -7,6 +7,7 @@ import com.microsoft.azure.storage.StorageCredentialsAccountAndKey;
 import com.microsoft.azure.storage.blob.CloudBlobClient;
 import com.microsoft.azure.storage.blob.CloudBlobContainer;
 
+import java.net.ServerSocket;
 import java.net.URI;
 import java.util.UUID;
 
@@ -44,6 +45,15 @@ class PlugInTestSupport
 	{
 		return "<ProxyDetails><ProxyServer>1</ProxyServer><ProxyServerURL>http://127.0.0.1:" + port
 				+ "</ProxyServerURL><ProxyDomain/><ProxyUserName/><ProxyPassword/></ProxyDetails>";
+	}
+
+	/** A port where nothing listens. */
+	static int freePort() throws Exception
+	{
+		try (ServerSocket socket = new ServerSocket(0))
+		{
+			return socket.getLocalPort();
+		}
 	}
 
 	static CAAzurePlugInLibrary init(String configXml)
