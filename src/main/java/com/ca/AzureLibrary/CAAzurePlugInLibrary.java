@@ -21,7 +21,7 @@ import org.apache.log4j.PropertyConfigurator;
 public class CAAzurePlugInLibrary 
 {
 	private AzureLibrary azureLibrary;
-	Logger azureLogger;
+	Logger azureLogger = Logger.getLogger(CAAzurePlugInLibrary.class);
 	String m_SzInstallationPath;
 	public AzureLibrary getAzureLibrary() {
 		return azureLibrary;

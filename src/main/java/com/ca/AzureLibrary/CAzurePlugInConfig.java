@@ -62,7 +62,7 @@ public class CAzurePlugInConfig
     private int numberOfRetries = CAAzureConstants.DEFAULT_NUMBEROFRETRIES;
     private int intervalBetweenRetries = CAAzureConstants.DEFAULT_INTERVALBEWTEENRETRIES;
     
-    private boolean initiated = false;
+    private volatile boolean initiated = false;
     private BlobStorageClient blobStorageClient;
     private IBlobContainer blobContainer;
     
@@ -175,7 +175,6 @@ public class CAzurePlugInConfig
     {
         if(!this.initiated)
         {
-            this.initiated = true;
             validate();
             ClientConfiguration clientConfiguration = getProxyConfig();
             if (vendorType == VendorType.AZURE){
@@ -248,6 +247,7 @@ public class CAzurePlugInConfig
                        CAAzureUtils.processException(ex);
                    }
             }
+            this.initiated = true;
         }
     }
     

@@ -177,7 +177,7 @@ public class CReadObject extends CCloudObject {
 			}
 			blobBytes = null;
 			
-			sizeRef.argvalue = Long.valueOf(byteCount);	
+			sizeRef.argvalue = Long.valueOf(Math.max(byteCount - size, 0));	
 		} catch (StorageException e) {
 			CAAzureUtils.processStorageException(e);
 		} catch (IOException e) {

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * EasyX509TrustManager unlike default {@link X509TrustManager}
  * accepts self-signed certificates: a server chain made of a single
- * certificate is accepted without any check, longer chains are
+ * certificate is accepted while it is valid, longer chains are
  * delegated to the default trust manager.
  *
  * @see javax.net.ssl.X509TrustManager
@@ -48,7 +48,7 @@ public class EasyX509TrustManager implements X509TrustManager {
 	 */
 	public void checkServerTrusted(X509Certificate[] certificates, String authType) throws CertificateException {
 		if (certificates != null && certificates.length == 1) {
-			// single-certificate chains are accepted without validation
+			certificates[0].checkValidity();
 		} else {
 			this.standardTrustManager.checkServerTrusted(certificates, authType);
 		}

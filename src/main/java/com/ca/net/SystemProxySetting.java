@@ -34,12 +34,22 @@ public class SystemProxySetting {
     public void resetProxySetting() {
         if (logger.isDebugEnabled())
             logger.debug("Reset the proxy setting.");
-        System.setProperty(KEY_PROXYSET, proxySet);
-        System.setProperty(KEY_HTTPS_PROXYHOST, httpsProxyHost);
-        System.setProperty(KEY_HTTP_PROXYPORT, httpProxyPort);
-        System.setProperty(KEY_HTTP_PROXYHOST, httpProxyHost);
-        System.setProperty(KEY_HTTPS_PROXYPORT, httpsProxyPort);
-        System.setProperty(KEY_HTTP_AUTH_PREFERENCE, httpAuthPreference);
+        setProperty(KEY_PROXYSET, proxySet);
+        setProperty(KEY_HTTPS_PROXYHOST, httpsProxyHost);
+        setProperty(KEY_HTTP_PROXYPORT, httpProxyPort);
+        setProperty(KEY_HTTP_PROXYHOST, httpProxyHost);
+        setProperty(KEY_HTTPS_PROXYPORT, httpsProxyPort);
+        setProperty(KEY_HTTP_AUTH_PREFERENCE, httpAuthPreference);
+    }
+
+    /**
+     * Sets the property, or clears it where it was not set.
+     */
+    private static void setProperty(String key, String value) {
+        if (value == null)
+            System.clearProperty(key);
+        else
+            System.setProperty(key, value);
     }
 
     /**

@@ -6,21 +6,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ca.CACloudPluginInterface.ERRORID;
 import com.ca.CACloudPluginInterface.ProxyDetails;
+import com.ca.net.SystemProxySetting;
 import com.microsoft.azure.storage.blob.BlobType;
 import com.microsoft.azure.storage.blob.CloudBlob;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.soyatec.windowsazure.blob.IBlobContainer;
 
 /**
  * The jobs of an Azure account, called as the backup engine calls them, on Azurite.
@@ -83,6 +93,10 @@ public class AzureJobsTest
 		assertEquals("pp", parsedConfig.getProxyPassword());
 		assertEquals(ERRORID.NOERROR, parsed.AzureDeInit().ErrorId);
 
+		// an installation folder without the logging properties still starts
+		String bare = folder.newFolder().getPath();
+		assertEquals(ERRORID.NOERROR, new CAAzurePlugInLibrary(bare).AzureInit(config, bare).ErrorId);
+
 		CAAzurePlugInLibrary cacloud = new CAAzurePlugInLibrary(INSTALLATION_PATH);
 		assertEquals(ERRORID.NOERROR, cacloud.AzureInit("<CACLOUD><VendorURL>" + CACLOUD_URL + "</VendorURL>"
 				+ "<ContainerName>machine#set</ContainerName><ProxyDetails><ProxyServer>0</ProxyServer>"
@@ -106,6 +120,35 @@ public class AzureJobsTest
 		assertEquals(ERRORID.NOERROR, library.IsObjectExist("anything").errorValue.ErrorId);
 		assertTrue(azuriteContainer(container).exists());
 		assertEquals(CAAzureConstants.DEFAULT_VERSION, CAAzureUtils.getVersion(library.getAzureLibrary().getConfig()));
+
+		// a first call that fails does not leave the config without its container
+		String later = unique("later-");
+		CAAzurePlugInLibrary noKey = init(azureConfig("", later, ""));
+		assertEquals(ERRORID.UNKNOWN_ERROR, noKey.IsObjectExist("anything").errorValue.ErrorId);
+		noKey.getAzureLibrary().getConfig().setUserPassword(ACCOUNT_KEY);
+		assertEquals(ERRORID.NOERROR, noKey.IsObjectExist("anything").errorValue.ErrorId);
+		assertTrue(azuriteContainer(later).exists());
+
+		// a call while the first one is still making the container waits for it
+		try (ServerSocket silent = new ServerSocket(0))
+		{
+			CAzurePlugInConfig slow = init(azureConfig(ACCOUNT_KEY, later, "").replace(":10000", ":" + silent.getLocalPort()))
+					.getAzureLibrary().getConfig();
+			slow.setNumberOfRetries(0);
+			ExecutorService calls = Executors.newFixedThreadPool(2);
+			calls.submit(slow::getBlobContainer);
+			Socket first = silent.accept();
+			Future<IBlobContainer> second = calls.submit(slow::getBlobContainer);
+			try
+			{
+				fail("the second call gave " + second.get(1, TimeUnit.SECONDS));
+			}
+			catch (TimeoutException waiting)
+			{
+			}
+			first.close();
+			calls.shutdown();
+		}
 	}
 
 	@Test
@@ -208,6 +251,8 @@ public class AzureJobsTest
 		assertEquals(ERRORID.NOERROR, read.errorValue.ErrorId);
 		assertEquals(600, read.sizeRead);
 		assertArrayEquals(data, buffer);
+		// from an offset on, only the bytes after it count as read
+		assertEquals(500, library.ReadObject(opened.objHandle, buffer, 500, 100).sizeRead);
 		assertEquals("1", library.GetObjectMetaData(opened.objHandle, "a").value);
 		CGObjectMetaDataFnValue all = library.GetObjectMetaData(opened.objHandle);
 		assertEquals(ERRORID.NOERROR, all.errorValue.ErrorId);
@@ -352,5 +397,12 @@ public class AzureJobsTest
 		CAAzurePlugInLibrary proxied = init(azureConfig(ACCOUNT_KEY, container, proxyDetails(deadPort)));
 		proxied.getAzureLibrary().getConfig().setNumberOfRetries(0);
 		assertEquals(ERRORID.CONNECTION_REFUSED, proxied.CheckConnectivity().ErrorId);
+
+		// the saved system proxy setting of no proxy host is given back as none
+		System.clearProperty(SystemProxySetting.KEY_HTTP_PROXYHOST);
+		SystemProxySetting saved = new SystemProxySetting();
+		System.setProperty(SystemProxySetting.KEY_HTTP_PROXYHOST, "127.0.0.1");
+		saved.resetProxySetting();
+		assertNull(System.getProperty(SystemProxySetting.KEY_HTTP_PROXYHOST));
 	}
 }

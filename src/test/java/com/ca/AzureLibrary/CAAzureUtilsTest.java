@@ -6,8 +6,13 @@ import static org.junit.Assert.fail;
 
 import com.ca.CACloudPluginInterface.CCloudException;
 import com.ca.CACloudPluginInterface.ERRORID;
+import com.ca.net.EasyX509TrustManager;
 
+import java.io.ByteArrayInputStream;
 import java.net.ConnectException;
+import java.security.cert.CertificateExpiredException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
 import org.junit.Test;
 import org.soyatec.windowsazure.blob.IPageRange;
@@ -94,5 +99,24 @@ public class CAAzureUtilsTest
 
 		CCloudException cloud = new CCloudException(ERRORID.NOT_ENOUGH_SPACE);
 		assertSame(cloud, processed(cloud));
+	}
+
+	/** A self-signed certificate that was valid on one day of 2020. */
+	private static final String EXPIRED_CERTIFICATE = "-----BEGIN CERTIFICATE-----\n"
+			+ "MIIBPDCB4qADAgECAgkA3TwgDsdqz1UwCgYIKoZIzj0EAwIwEjEQMA4GA1UEAxMH\n"
+			+ "ZXhwaXJlZDAeFw0yMDAxMDExMDA3MDVaFw0yMDAxMDIxMDA3MDVaMBIxEDAOBgNV\n"
+			+ "BAMTB2V4cGlyZWQwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAQfMxqgGG0OaJ5Q\n"
+			+ "z/GR5DnLmufZLjx50r/sASzYlNhM1bri5msLpnBbIMn1GEN6Rzpj497yx8Ugn8KW\n"
+			+ "T0E0Hu1ToyEwHzAdBgNVHQ4EFgQUnGhMel6NBhQwDLXXeXE0mb4k5lUwCgYIKoZI\n"
+			+ "zj0EAwIDSQAwRgIhAP7SqOTQEgwZB4qlj7aciTxP9LiRN+YGOZMm8uyH1+XyAiEA\n"
+			+ "/Rx4EHZTpoaCaygDjCHx7HavBd679KtR9nSHYfOnnyE=\n"
+			+ "-----END CERTIFICATE-----\n";
+
+	@Test(expected = CertificateExpiredException.class)
+	public void trustingAllSSLStillRefusesAnExpiredCertificate() throws Exception
+	{
+		X509Certificate expired = (X509Certificate) CertificateFactory.getInstance("X.509")
+				.generateCertificate(new ByteArrayInputStream(EXPIRED_CERTIFICATE.getBytes("US-ASCII")));
+		new EasyX509TrustManager(null).checkServerTrusted(new X509Certificate[] { expired }, "EC");
 	}
 }
