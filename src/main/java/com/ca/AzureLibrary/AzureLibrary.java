@@ -312,7 +312,7 @@ public class AzureLibrary
 		return errorid;
 	}
 
-	public final ERRORID ReadObject(String handle, byte[] buf, long buflen, CARefObject<Long> readSize)
+	public final ERRORID ReadObject(String handle, byte[] buf, long offset, CARefObject<Long> readSize)
 	{
 		ERRORID result = ERRORID.NOERROR;
 		if (CAAzureUtils.isEmpty(handle))
@@ -325,11 +325,11 @@ public class AzureLibrary
 		{
 			synchronized (objectList)
 			{
-				cloudObject = (CCloudObject) objectList.get(handle);
+				cloudObject = objectList.get(handle);
 			}
 			if (cloudObject != null)
 			{
-				cloudObject.ReadObjectContent(buf, buflen, readSize);
+				cloudObject.ReadObjectContent(buf, offset, readSize);
 			}
 			else
 			{
@@ -354,7 +354,7 @@ public class AzureLibrary
 		return result;
 	}
 
-	public ERRORID ReadObject(String objName, byte[] ObjBuffer, long Length, CARefObject<Long> ReadSize,
+	public ERRORID ReadObject(String objName, byte[] ObjBuffer, long offset, CARefObject<Long> ReadSize,
 			String[] names, JMetaDataList MetaData)
 	{
 		ERRORID error = ERRORID.NOERROR;
@@ -381,7 +381,7 @@ public class AzureLibrary
 				return error;
 			}
 
-			error = ReadObject(handle, ObjBuffer, Length, ReadSize);
+			error = ReadObject(handle, ObjBuffer, offset, ReadSize);
 			if (error == ERRORID.NOERROR)
 			{
 				if ((names != null) && (MetaData != null))
@@ -420,16 +420,16 @@ public class AzureLibrary
 		return error;
 	}
 
-	public ERRORID ReadObjectByName(String bucketObjectName, byte[] ObjBuffer, long Length, CARefObject<Long> ReadSize,
+	public ERRORID ReadObjectByName(String bucketObjectName, byte[] ObjBuffer, long offset, CARefObject<Long> ReadSize,
 			String[] names, JMetaDataList MetaData)
 	{
-		return this.ReadObject(bucketObjectName, ObjBuffer, Length, ReadSize, names, MetaData);
+		return this.ReadObject(bucketObjectName, ObjBuffer, offset, ReadSize, names, MetaData);
 	}
 
-	public ERRORID ReadObjectByHandle(String objectHandle, byte[] ObjBuffer, long Length, CARefObject<Long> ReadSize,
+	public ERRORID ReadObjectByHandle(String objectHandle, byte[] ObjBuffer, long offset, CARefObject<Long> ReadSize,
 			String[] names, JMetaDataList MetaData)
 	{
-		return this.ReadObject(objectHandle, ObjBuffer, Length, ReadSize, names, MetaData);
+		return this.ReadObject(objectHandle, ObjBuffer, offset, ReadSize, names, MetaData);
 	}
 
 	public final ERRORID CloseObject(String handle)
@@ -445,7 +445,7 @@ public class AzureLibrary
 			CCloudObject object = null;
 			synchronized (objectList)
 			{
-				object = (CCloudObject) objectList.get(handle);
+				object = objectList.get(handle);
 				if (object != null)
 				{
 					objectList.remove(handle);
@@ -611,7 +611,7 @@ public class AzureLibrary
 			CCloudObject object = null;
 			synchronized (objectList)
 			{
-				object = (CCloudObject) objectList.get(HandleName);
+				object = objectList.get(HandleName);
 			}
 			if (object != null)
 			{
@@ -656,7 +656,7 @@ public class AzureLibrary
 			CCloudObject object = null;
 			synchronized (objectList)
 			{
-				object = (CCloudObject) objectList.get(HandleName);
+				object = objectList.get(HandleName);
 			}
 			if (object != null)
 			{
@@ -742,7 +742,7 @@ public class AzureLibrary
 		return errorid;
 	}
 
-	public final ERRORID GetObjectMetaData(String File_Handle, String MetaName, CObjectPropertyValue cloudobj)
+	public final ERRORID GetObjectMetaData(String File_Handle, String MetaName, CObjectPropertyValue value)
 	{
 		ERRORID error = ERRORID.NOERROR;
 
@@ -752,21 +752,21 @@ public class AzureLibrary
 			{
 				return ERRORID.UNKNOWN_ERROR;
 			}
-			if (CAAzureUtils.isEmpty(MetaName) || (cloudobj == null))
+			if (CAAzureUtils.isEmpty(MetaName) || (value == null))
 			{
 				return ERRORID.INVALID_PROPERTY_NAME;
 			}
 
-			CCloudObject others = null;
+			CCloudObject object = null;
 			synchronized (objectList)
 			{
-				others = (CCloudObject) objectList.get(File_Handle);
+				object = objectList.get(File_Handle);
 			}
 
-			if ((others != null) && (cloudobj != null))
+			if ((object != null) && (value != null))
 			{
 				logger.debug("Key Name:" + MetaName);
-				cloudobj.setValue(others.GetObjectProperty(MetaName).toString());
+				value.setValue(object.GetObjectProperty(MetaName).toString());
 			}
 			else
 			{
@@ -775,7 +775,7 @@ public class AzureLibrary
 					Set<Map.Entry<String, CCloudObject>> entryset = objectList.entrySet();
 					for (Map.Entry<String, CCloudObject> entry : entryset)
 						logger.debug("Object Handles:- " + entry.getKey());
-					logger.debug("CloudObject Value :- " + cloudobj);
+					logger.debug("CloudObject Value :- " + value);
 				}
 				error = ERRORID.INVALIDHANDLE;
 			}
@@ -959,15 +959,15 @@ public class AzureLibrary
 
 		try
 		{
-			CCloudObject others = null;
+			CCloudObject object = null;
 			synchronized (objectList)
 			{
-				others = objectList.get(Handle);
+				object = objectList.get(Handle);
 			}
 
-			if (others != null)
+			if (object != null)
 			{
-				others.GetObjectProperties(MetaData);
+				object.GetObjectProperties(MetaData);
 			}
 			else
 			{
@@ -1099,20 +1099,20 @@ public class AzureLibrary
 
 	/**
 	 * 
-	 * @param oldLicense
-	 * @param newLicense
+	 * @param oldConfig
+	 * @param newConfig
 	 * @param isValid
 	 * @return
 	 */
-	public final ERRORID IsSameAccount(String oldLicense, String newLicense, CARefObject<Boolean> isValid)
+	public final ERRORID IsSameAccount(String oldConfig, String newConfig, CARefObject<Boolean> isValid)
 	{
 		ERRORID Result = ERRORID.NOERROR;
 		try
 		{
 			CAzurePlugInConfig old = new CAzurePlugInConfig();
 			CAzurePlugInConfig newobj = new CAzurePlugInConfig();
-			CAAzureUtils.parseConfigXML(oldLicense, old);
-			CAAzureUtils.parseConfigXML(newLicense, newobj);
+			CAAzureUtils.parseConfigXML(oldConfig, old);
+			CAAzureUtils.parseConfigXML(newConfig, newobj);
 			isValid.argvalue = false;
 
 			if (old.getVendorType() == newobj.getVendorType())
@@ -1171,9 +1171,9 @@ public class AzureLibrary
 		return ret;
 	}
 
-	public long GetObjectActualSize(long osize, long offset)
+	public long GetObjectActualSize(long flag, long size)
 	{
-		return CAAzureUtils.getObjectActualSize(osize, offset);
+		return CAAzureUtils.getObjectActualSize(flag, size);
 	}
 
 	public ERRORID GetRegions(CARefObject<String[]> regions)
@@ -1375,12 +1375,12 @@ public class AzureLibrary
 	/**
 	 * Get the storage key.
 	 * 
-	 * @param owner
-	 * @param storageName
+	 * @param userName
+	 * @param password
 	 * @param key
 	 * @return
 	 */
-	public CErrorValue getStorageKey(String owner, String storageName, CARefObject<String> key)
+	public CErrorValue getStorageKey(String userName, String password, CARefObject<String> key)
 	{
 		CErrorValue value = new CErrorValue();
 		try
@@ -1391,7 +1391,7 @@ public class AzureLibrary
 			}
 			else if (VendorType.CACLOUD == m_Config.getVendorType())
 			{
-				key.argvalue = CAAzureUtils.getStorageKey(m_Config, owner, storageName);
+				key.argvalue = CAAzureUtils.getStorageKey(m_Config, userName, password);
 			}
 		}
 		catch (CCloudException e)
@@ -1475,14 +1475,14 @@ public class AzureLibrary
 	
 	/**
 	 * Add job info.
-	 * @param jobId
-	 * @param nodeId
+	 * @param startTime
+	 * @param endTime
+	 * @param jobNumber
 	 * @param jobType
-	 * @param jobStatus
-	 * @param totalObjectSize
-	 * @param failedObjectCount
+	 * @param status
+	 * @param sizeUploadedInByte
 	 */
-	public CErrorValue addJobInfo(long jobId, long nodeId, long jobType, long jobStatus, long totalObjectSize, long failedObjectCount)
+	public CErrorValue addJobInfo(long startTime, long endTime, long jobNumber, long jobType, long status, long sizeUploadedInByte)
 	{
 		CErrorValue value = new CErrorValue();
 		try
@@ -1493,7 +1493,7 @@ public class AzureLibrary
 			}
 			else if (VendorType.CACLOUD == m_Config.getVendorType())
 			{
-				CAAzureUtils.addJobInfo(m_Config, jobId, nodeId, new Long(jobType).intValue(), jobStatus, totalObjectSize, failedObjectCount);
+				CAAzureUtils.addJobInfo(m_Config, startTime, endTime, (int) jobNumber, jobType, status, sizeUploadedInByte);
 			}
 		}
 		catch (CCloudException e)

@@ -1065,7 +1065,7 @@ public class CAAzurePlugInLibrary
 	}
 	
 
-    public CIsObjectExistFnValue IsSameAccount(String szAccountName,String szUserName)
+    public CIsObjectExistFnValue IsSameAccount(String szOldConfig,String szNewConfig)
 	{
     	if(azureLogger.isDebugEnabled())
 		{
@@ -1076,7 +1076,7 @@ public class CAAzurePlugInLibrary
 		try{
 			CARefObject isExist = new CARefObject<Boolean>(false);
 			
-			ERRORID err = azureLibrary.IsSameAccount(szAccountName, szUserName, isExist);
+			ERRORID err = azureLibrary.IsSameAccount(szOldConfig, szNewConfig, isExist);
 			returnValue.errorValue.ErrorId = err;
 			returnValue.isExist =(Boolean)isExist.argvalue;
 		}catch(Throwable ex)
@@ -1091,15 +1091,15 @@ public class CAAzurePlugInLibrary
 		return returnValue;
 	}
     
-    public long GetObjectActualSize(long ObjSize,long numVersions) 
+    public long GetObjectActualSize(long flag,long size) 
     {
     	long returnValue = 0;
     	
     	if(azureLogger.isDebugEnabled())
 		{
-			azureLogger.debug("GetObjectActualSize is called, flag="+ObjSize+", aize="+numVersions);
+			azureLogger.debug("GetObjectActualSize is called, flag="+flag+", size="+size);
 		}
-    	returnValue = azureLibrary.GetObjectActualSize(ObjSize, numVersions);
+    	returnValue = azureLibrary.GetObjectActualSize(flag, size);
 		if(azureLogger.isDebugEnabled())
 		{
 			azureLogger.debug("The return value is:" + returnValue);
@@ -1194,13 +1194,13 @@ public class CAAzurePlugInLibrary
 		return result;
 	} 
     
-    public CString getStorageKey(String account, String container)
+    public CString getStorageKey(String userName, String password)
     {
-    	azureLogger.debug("getStorageKey is called. userName: " + account);
+    	azureLogger.debug("getStorageKey is called. userName: " + userName);
     	CString retVal = new CString();
-    	CARefObject key = new CARefObject<String>(null);
-		retVal.errorValue = azureLibrary.getStorageKey(account, container, key);
-		retVal.value = (String)key.argvalue;
+    	CARefObject<String> key = new CARefObject<String>(null);
+		retVal.errorValue = azureLibrary.getStorageKey(userName, password, key);
+		retVal.value = key.argvalue;
 		azureLogger.debug("getStorageKey() return: " + retVal);
     	
     	return retVal;	

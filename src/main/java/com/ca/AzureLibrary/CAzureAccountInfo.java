@@ -29,13 +29,13 @@ public class CAzureAccountInfo extends CCloudObject
     }
 
     /**
-     * @param invalidInput
+     * @param objName
      * @param config
      * @throws CCloudException
      */
-    public CAzureAccountInfo(String invalidInput, CAzurePlugInConfig config) throws CCloudException
+    public CAzureAccountInfo(String objName, CAzurePlugInConfig config) throws CCloudException
     {
-        super(invalidInput, config);
+        super(objName, config);
     }
 
     /** Description: retrieve account name for the specified cloud account information.

@@ -28,13 +28,13 @@ public class CAzureMiscFunctions extends CCloudObject
     /**
      * Description: retrieve list of existing containers for the specified account.
      * For CA Cloud the machine list is returned instead.
-     * Output: pszJSONContainers - output parameter receiving the array of containers.
+     * Output: containers - output parameter receiving the array of containers.
      * Value of the function: ERRORID.NOERROR on success
-     * @param pszJSONContainers 
+     * @param containers 
      * @throws CCloudException 
      *
      */
-    public ERRORID ListContainers(CARefObject<CAAzureContainer[]> pszJSONContainers) throws CCloudException
+    public ERRORID ListContainers(CARefObject<CAAzureContainer[]> containers) throws CCloudException
     {
         logger.debug("list containers for the specified account");
         ERRORID ret = ERRORID.NOERROR;
@@ -44,22 +44,22 @@ public class CAzureMiscFunctions extends CCloudObject
             validateBlobStorageClient();
             try
             {
-                List<IBlobContainer> containers = getBlobStorageClient().listBlobContainers();
+                List<IBlobContainer> blobContainers = getBlobStorageClient().listBlobContainers();
                 List<String> containerNames = new ArrayList<String>();
-                for(IBlobContainer container : containers)
+                for(IBlobContainer container : blobContainers)
                 {
                 	String containerName = container.getName();
                 	if (validateContainerName(containerName))
                         containerNames.add(containerName);
                 }
                 
-                pszJSONContainers.argvalue = new CAAzureContainer[containerNames.size()];
+                containers.argvalue = new CAAzureContainer[containerNames.size()];
                 for(int i=0; i<containerNames.size(); ++i)
                 {
-                    pszJSONContainers.argvalue[i] = new CAAzureContainer();
-                    pszJSONContainers.argvalue[i].containerName = containerNames.get(i);
+                    containers.argvalue[i] = new CAAzureContainer();
+                    containers.argvalue[i].containerName = containerNames.get(i);
                     
-                    logger.debug("valid container name:" + pszJSONContainers.argvalue[i].containerName);
+                    logger.debug("valid container name:" + containers.argvalue[i].containerName);
                 }
             }
             catch(StorageException ex)
@@ -76,11 +76,11 @@ public class CAzureMiscFunctions extends CCloudObject
             try
             {
                 List<String> machineNames = CAAzureUtils.getMachineList(m_config);
-                pszJSONContainers.argvalue = new CAAzureContainer[machineNames.size()];
+                containers.argvalue = new CAAzureContainer[machineNames.size()];
                 int i = 0;
                 for (String machine : machineNames){
-                    pszJSONContainers.argvalue[i] = new CAAzureContainer();
-                    pszJSONContainers.argvalue[i].containerName = machine;
+                    containers.argvalue[i] = new CAAzureContainer();
+                    containers.argvalue[i].containerName = machine;
                     
                     logger.debug("Get machine:" + machine);
                     i++;

@@ -99,7 +99,7 @@ public  class CCloudObject  {
 		throw new CCloudException(ERRORID.NOT_IMPLEMENTED);
 	}	
 
-	public void ReadObjectContent(byte[] buffer, long size,
+	public void ReadObjectContent(byte[] buffer, long offset,
 			CARefObject<Long> sizeRead) throws CCloudException 
 	{	
 		throw new CCloudException(ERRORID.NOT_IMPLEMENTED);

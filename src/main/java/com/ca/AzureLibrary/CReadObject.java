@@ -141,12 +141,12 @@ public class CReadObject extends CCloudObject {
 	/**
 	 * This method gets the object content / value from blob storage 
 	 * @param buffer - object content 
-	 * @param size - offset into the buffer
+	 * @param offset - offset into the buffer
 	 * @param sizeRef - bytes of data read from the BlobMemoryStream
 	 * @throws CCloudException
 	 */
 	@Override
-	public void ReadObjectContent(byte[] buffer, long size,
+	public void ReadObjectContent(byte[] buffer, long offset,
 			CARefObject<Long> sizeRef) throws CCloudException {
 		commonValidate();
 		
@@ -155,11 +155,11 @@ public class CReadObject extends CCloudObject {
 		}
 
 		if (logger.isDebugEnabled()) {
-			logger.debug(String.format("ReadObjectContent is called, object name is %s buffer size is %d and offset is %d", m_szObjName, buffer.length, size));
+			logger.debug(String.format("ReadObjectContent is called, object name is %s buffer size is %d and offset is %d", m_szObjName, buffer.length, offset));
 		}
 		
 		try {
-			if (buffer.length < size + sizeRef.argvalue) {
+			if (buffer.length < offset + sizeRef.argvalue) {
 				throw new CCloudException(ERRORID.NOT_ENOUGH_BUFFER);
 			}
 
@@ -172,12 +172,12 @@ public class CReadObject extends CCloudObject {
 			bloblStream = null;
 			
 			final int byteCount = Math.min(buffer.length, blobBytes.length);
-			for (int i = (int) size; i < byteCount; i++) {
+			for (int i = (int) offset; i < byteCount; i++) {
 				buffer[i] = blobBytes[i];
 			}
 			blobBytes = null;
 			
-			sizeRef.argvalue = Long.valueOf(Math.max(byteCount - size, 0));	
+			sizeRef.argvalue = Long.valueOf(Math.max(byteCount - offset, 0));	
 		} catch (StorageException e) {
 			CAAzureUtils.processStorageException(e);
 		} catch (IOException e) {

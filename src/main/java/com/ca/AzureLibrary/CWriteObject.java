@@ -44,19 +44,19 @@ public class CWriteObject extends CCloudObject
 	
 	public CWriteObject(String objectName,
 			 		    CAzurePlugInConfig config,
-			 		    String m_szOriginalObjectName) throws CCloudException {
+			 		    String originalObjectName) throws CCloudException {
 		m_szObjName = objectName;
 		Init(config);
-		this.m_szOriginalObjectName = m_szOriginalObjectName;
+		this.m_szOriginalObjectName = originalObjectName;
 	}
 
 	public CWriteObject(String objectName,
 			 		    CAzurePlugInConfig config,
-			 		    String m_szOriginalObjectName,
+			 		    String originalObjectName,
 			 		    long flag) throws CCloudException {
 		m_szObjName = objectName;	
 		Init(config);
-		this.m_szOriginalObjectName = m_szOriginalObjectName;
+		this.m_szOriginalObjectName = originalObjectName;
 		this.flag = flag;
 	}
 	
