@@ -105,7 +105,7 @@ public  class CCloudObject  {
 		throw new CCloudException(ERRORID.NOT_IMPLEMENTED);
 	}
 
-    public void GetObjectProperties( JMetaDataList MeataDtalist ) throws CCloudException
+    public void GetObjectProperties( JMetaDataList metaData ) throws CCloudException
 	{
 		throw new CCloudException(ERRORID.NOT_IMPLEMENTED);
 	}

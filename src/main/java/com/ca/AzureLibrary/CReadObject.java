@@ -22,7 +22,7 @@ import org.soyatec.windowsazure.internal.util.NameValueCollection;
 public class CReadObject extends CCloudObject {
 	private static final Logger logger = Logger.getLogger(CReadObject.class);
 
-	private JMetaDataList m_MeataDtalist = new JMetaDataList(); // meta data store map cache
+	private JMetaDataList m_MetaDataList = new JMetaDataList(); // meta data store map cache
 
 	/**
      * Constructor. Initializes m_szObjName member of the class
@@ -47,20 +47,20 @@ public class CReadObject extends CCloudObject {
 	{
 		commonValidate();
 		Object value = null;
-		JMetaDataList meataDtalist = new JMetaDataList();
+		JMetaDataList metaData = new JMetaDataList();
 		try {
 			if( CAAzureUtils.isEmpty(m_szObjName) || CAAzureUtils.isEmpty(key)) {
 				return null;
 			}
 			
-			if (m_MeataDtalist.metaDataList.size() == 0) {
-				GetObjectProperties(meataDtalist);
+			if (m_MetaDataList.metaDataList.size() == 0) {
+				GetObjectProperties(metaData);
 			} else {
-				meataDtalist = m_MeataDtalist;
+				metaData = m_MetaDataList;
 			}			
-			 if(meataDtalist != null && meataDtalist.metaDataList.size() != 0) {
+			 if(metaData != null && metaData.metaDataList.size() != 0) {
 				 
-				 Iterator iter = meataDtalist.metaDataList.entrySet().iterator();
+				 Iterator iter = metaData.metaDataList.entrySet().iterator();
 				 Map.Entry entry;
 				
 				 while (iter.hasNext()) {
@@ -88,11 +88,11 @@ public class CReadObject extends CCloudObject {
 	
 	/**
 	 * This method gets properties of an object specified by meta data list
-	 * @param meataDtalist - meta data list of the object
+	 * @param metaData - meta data list of the object
 	 * @throws CCloudException
 	 */
 	@Override
-	public void GetObjectProperties( JMetaDataList meataDtalist) throws CCloudException
+	public void GetObjectProperties( JMetaDataList metaData) throws CCloudException
 	{
 		commonValidate();
 		if( CAAzureUtils.isEmpty(m_szObjName)) {
@@ -102,9 +102,9 @@ public class CReadObject extends CCloudObject {
 		logger.debug("GetObjectProperties objName:" + m_szObjName);
 		
 		try {
-			synchronized(m_MeataDtalist) {
-				if (m_MeataDtalist.metaDataList.size() != 0) {
-					meataDtalist.metaDataList.putAll(m_MeataDtalist.metaDataList);
+			synchronized(m_MetaDataList) {
+				if (m_MetaDataList.metaDataList.size() != 0) {
+					metaData.metaDataList.putAll(m_MetaDataList.metaDataList);
 					return;
 				}
 				
@@ -113,7 +113,7 @@ public class CReadObject extends CCloudObject {
 					throw new CCloudException(ERRORID.INVALIDHANDLE);
 				}
 				
-				if (m_MeataDtalist.metaDataList.size() == 0) {
+				if (m_MetaDataList.metaDataList.size() == 0) {
 					IBlob blob = getBlobContainer().getPageBlobReference(m_szObjName);
 					IBlobProperties props = blob.getProperties();
 
@@ -122,12 +122,12 @@ public class CReadObject extends CCloudObject {
 					{							
 						for (String name : (Set<String>) (Set) values.keySet()) {
 							String valString = CAAzureUtils.decodeURL(values.getSingleValue(name));
-							meataDtalist.metaDataList.put(name, valString);
-							m_MeataDtalist.metaDataList.put(name, valString);
+							metaData.metaDataList.put(name, valString);
+							m_MetaDataList.metaDataList.put(name, valString);
 						}
 					}
 				} else {
-					meataDtalist.metaDataList = m_MeataDtalist.metaDataList; 
+					metaData.metaDataList = m_MetaDataList.metaDataList; 
 				}
 				
 			}	
@@ -164,12 +164,12 @@ public class CReadObject extends CCloudObject {
 			}
 
 			// read the entire blob content, then copy it into the buffer from the offset on
-			BlobMemoryStream bloblStream = new BlobMemoryStream();
+			BlobMemoryStream blobStream = new BlobMemoryStream();
 			IBlob blob = getBlobContainer().getPageBlobReference(m_szObjName);
-			blob.getContents(bloblStream);
-			byte[] blobBytes = bloblStream.getBytes();
-			bloblStream.close();
-			bloblStream = null;
+			blob.getContents(blobStream);
+			byte[] blobBytes = blobStream.getBytes();
+			blobStream.close();
+			blobStream = null;
 			
 			final int byteCount = Math.min(buffer.length, blobBytes.length);
 			for (int i = (int) offset; i < byteCount; i++) {

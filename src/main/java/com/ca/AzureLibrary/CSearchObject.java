@@ -111,17 +111,17 @@ public class CSearchObject extends CCloudObject {
 				CReadObject readObject;
 				
 					readObject = new CReadObject(tmpName, m_config);				
-					JMetaDataList meataDtalist = new JMetaDataList();
-					readObject.GetObjectProperties(meataDtalist);
+					JMetaDataList metaData = new JMetaDataList();
+					readObject.GetObjectProperties(metaData);
 				
-				if (meataDtalist.metaDataList.size() != 0) {
+				if (metaData.metaDataList.size() != 0) {
 					if(!subObjList.containsKey(tmpName)){
-						Iterator iter = meataDtalist.metaDataList.entrySet().iterator();
+						Iterator iter = metaData.metaDataList.entrySet().iterator();
 						Map.Entry entry;
 						while (iter.hasNext()) {
 							entry = (Map.Entry) iter.next();
 							if (CAAzureUtils.RootPropertyName.equalsIgnoreCase((String) entry.getKey())) {					
-								subObjList.put(entry.getValue().toString() , meataDtalist);
+								subObjList.put(entry.getValue().toString() , metaData);
 								break;
 							}
 						}

@@ -25,7 +25,7 @@ public class CWriteObject extends CCloudObject
 {
 	private final static Logger logger = Logger.getLogger(CWriteObject.class);
 	// the Metadata list for the object
-	private JMetaDataList	m_MeataDtalist		= new JMetaDataList();
+	private JMetaDataList	m_MetaDataList		= new JMetaDataList();
 	private String			m_szOriginalObjectName	= "";
 	private long 	 		flag = 0L;
 	private boolean 		update = false;
@@ -94,8 +94,8 @@ public class CWriteObject extends CCloudObject
 		value = CAAzureUtils.encodeURL(value);
 		logger.debug("Key " + key + " Value  " + value);
 		try {
-			synchronized (m_MeataDtalist) {
-				m_MeataDtalist.metaDataList.put(key, value);
+			synchronized (m_MetaDataList) {
+				m_MetaDataList.metaDataList.put(key, value);
 			}
 		} catch (RuntimeException ex) {
 			CAAzureUtils.processRuntimeException(ex);
@@ -184,11 +184,11 @@ public class CWriteObject extends CCloudObject
 			props.setContentType("Binary");
 
 			// now add the custom Meta Data list to the objects.
-			if (m_MeataDtalist.metaDataList.size() > 0)
+			if (m_MetaDataList.metaDataList.size() > 0)
 			{
 				// adding the meta data to the service.
 				NameValueCollection metaDataCollection = new NameValueCollection();
-				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MeataDtalist.metaDataList.entrySet())
+				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList.entrySet())
 				{
 					metaDataCollection.put(item.getKey(), item.getValue());
 				}
@@ -231,11 +231,11 @@ public class CWriteObject extends CCloudObject
 			IBlobProperties props = new BlobProperties(this.m_szObjName);
 
 			// now add the custom Meta Data list to the objects.
-			if (m_MeataDtalist.metaDataList.size() > 0)
+			if (m_MetaDataList.metaDataList.size() > 0)
 			{
 				// adding the meta data to the service.
 				NameValueCollection metaDataCollection = new NameValueCollection();
-				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MeataDtalist.metaDataList.entrySet())
+				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList.entrySet())
 				{
 					metaDataCollection.put(item.getKey(), item.getValue());
 				}
@@ -303,10 +303,10 @@ public class CWriteObject extends CCloudObject
 			props.setContentType("Binary");
 
 			// now add the custom Meta Data list to the objects.
-			if (m_MeataDtalist.metaDataList.size() > 0) {
+			if (m_MetaDataList.metaDataList.size() > 0) {
 				// adding the meta data to the service.
 				NameValueCollection metaDataCollection = new NameValueCollection();
-				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MeataDtalist.metaDataList
+				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList
 						.entrySet()) {
 					metaDataCollection
 					.put(item.getKey(), item.getValue());
@@ -337,10 +337,10 @@ public class CWriteObject extends CCloudObject
 			throws CCloudException {
 		logger.debug("buffer.size=" + buf.length + ", size=" + size);
 
-		if (m_MeataDtalist.metaDataList.size() > 0) {
+		if (m_MetaDataList.metaDataList.size() > 0) {
 			IBlobProperties props = pageBlob.getProperties();
 			NameValueCollection metaDataCollection = new NameValueCollection();
-			for (Map.Entry item : (Set<Map.Entry>) (Set) m_MeataDtalist.metaDataList
+			for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList
 					.entrySet()) {
 				metaDataCollection
 				.put(item.getKey(), item.getValue());

@@ -77,14 +77,14 @@ public class AzureSAS {
 
                     accountName = endPoint.substring(0, index);
                 } else {
-                    int index2 = endPoint.indexOf("://");
+                    int protocolIndex = endPoint.indexOf("://");
 
                     if (index == -1) {
                         throw new IllegalArgumentException(MessageFormat.format("The endPoint {0} is not leagal!",
                                                                                 endPoint));
                     }
 
-                    accountName = endPoint.substring(index2 + 3, index);
+                    accountName = endPoint.substring(protocolIndex + 3, index);
 
                     baseUri = "https://" + endPoint.substring(index + 1);
 
