@@ -30,7 +30,7 @@ public class CAAzurePlugInLibrary
 	private void loadProperties()
 	{   		
 		try{						
-			String szpropertyFile = m_SzInstallationPath + "/Config/" + "AzurePlugin.properties";
+			String szpropertyFile = m_SzInstallationPath + "/Config/" + CAAzureConstants.PROPERTIES_FILE_NAME;
 			File propertyFile = new File(szpropertyFile);
 			if(propertyFile.exists())
 			{
@@ -38,7 +38,7 @@ public class CAAzurePlugInLibrary
 				propertyFileStream = new FileInputStream(propertyFile);
 				Properties properties = new Properties();
 				properties.load(propertyFileStream);
-				String pluginMaxBackup = properties.getProperty("azure.log.MaxBackupNumber");
+				String pluginMaxBackup = properties.getProperty(CAAzureConstants.PROP_KEY_MAX_BACKUPINDEX);
 				if(!CAAzureUtils.isEmpty(pluginMaxBackup))
 				{
 					CAAzureConstants.AZURE_LOG_MAX_BACKUP_NUMBER = Integer.parseInt(pluginMaxBackup);

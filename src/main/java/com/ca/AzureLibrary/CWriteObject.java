@@ -140,12 +140,12 @@ public class CWriteObject extends CCloudObject
 		
 		try {
 			synchronized (this.m_szObjName) {
-				// version "2" or flag bits 1 / 2 use block blobs, otherwise page blobs
+				// the block blob version or compressed or encrypted data use block blobs, otherwise page blobs
 				if (update) {
-					if ("2".equals(CAAzureUtils
+					if (CAAzureConstants.VERSION_BLOCKBLOB.equals(CAAzureUtils
 							.getVersion(this.m_config))
-							|| ((flag & 1L) != 0)
-							|| ((flag & 2L) != 0)) {
+							|| ((flag & CAAzureConstants.DATA_FLAG_COMPRESSED) != 0)
+							|| ((flag & CAAzureConstants.DATA_FLAG_ENCRYPTED) != 0)) {
 						updateBlockBlob(this.getBlobContainer()
 								.getBlockBlobReference(this.m_szObjName), buf,
 								size);
@@ -155,10 +155,10 @@ public class CWriteObject extends CCloudObject
 								size);
 					}
 				} else {
-					if ("2".equals(CAAzureUtils
+					if (CAAzureConstants.VERSION_BLOCKBLOB.equals(CAAzureUtils
 							.getVersion(this.m_config))
-							|| ((flag & 1L) != 0)
-							|| ((flag & 2L) != 0)) {
+							|| ((flag & CAAzureConstants.DATA_FLAG_COMPRESSED) != 0)
+							|| ((flag & CAAzureConstants.DATA_FLAG_ENCRYPTED) != 0)) {
 						writeBlockBlob(buf, size);
 					} else {
 						writePageBlob(buf, size);
@@ -181,7 +181,7 @@ public class CWriteObject extends CCloudObject
 			checkWritePermission();
 			// Setting the properties of blob
 			IBlobProperties props = new BlobProperties(this.m_szObjName);
-			props.setContentType("Binary");
+			props.setContentType(CAAzureConstants.CONTENT_TYPE_BINARY);
 
 			// now add the custom Meta Data list to the objects.
 			if (m_MetaDataList.metaDataList.size() > 0)
@@ -300,7 +300,7 @@ public class CWriteObject extends CCloudObject
 			// Setting the properties of blob
 			IBlobProperties props = new BlobProperties(this.m_szObjName);
 			
-			props.setContentType("Binary");
+			props.setContentType(CAAzureConstants.CONTENT_TYPE_BINARY);
 
 			// now add the custom Meta Data list to the objects.
 			if (m_MetaDataList.metaDataList.size() > 0) {

@@ -1,5 +1,6 @@
 package com.ca.azure;
 
+import com.ca.AzureLibrary.CAAzureConstants;
 import com.ca.AzureLibrary.CAAzureUtils;
 import com.ca.CACloudPluginInterface.CCloudException;
 
@@ -62,9 +63,9 @@ public class AzureSAS {
     public void setEndPoint(String endPoint) {
         this.endPoint = endPoint;
         if (null != endPoint) {
-            if (endPoint.indexOf("devstoreaccount1") > 0) {
+            if (endPoint.indexOf(CAAzureConstants.AZURE_TEST_ACCOUNT) > 0) {
                 baseUri = endPoint;
-                accountName = "devstoreaccount1";
+                accountName = CAAzureConstants.AZURE_TEST_ACCOUNT;
                 usePathStyleUris = true;
             } else {
                 int index = endPoint.indexOf(".");
@@ -129,7 +130,7 @@ public class AzureSAS {
 
     public void setValidMinutes(double validMinutes) {
         this.validMinutes = validMinutes;
-        this.validMillis = (validMinutes - 2) * 60 * 1000;
+        this.validMillis = (validMinutes - CAAzureConstants.SAS_REFETCH_MINUTES) * 60 * 1000;
     }
 
     public long getRetrieveTime() {

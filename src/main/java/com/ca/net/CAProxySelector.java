@@ -1,5 +1,7 @@
 package com.ca.net;
 
+import com.ca.AzureLibrary.CAAzureConstants;
+
 import java.io.IOException;
 import java.net.Authenticator;
 import java.net.Proxy;
@@ -37,7 +39,7 @@ public class CAProxySelector extends ProxySelector implements Observer {
      */
     private CAProxySelector() {
         // Define the Basic Auth
-        System.setProperty("http.auth.preference", "BASIC");
+        System.setProperty(SystemProxySetting.KEY_HTTP_AUTH_PREFERENCE, CAAzureConstants.HTTP_AUTH_PREFERENCE_BASIC);
         this.defaultSelector = getDefault();
     }
 
