@@ -34,8 +34,7 @@ public class CAAzurePlugInLibrary
 			File propertyFile = new File(szpropertyFile);
 			if(propertyFile.exists())
 			{
-				FileInputStream propertyFileStream;
-				propertyFileStream = new FileInputStream(propertyFile);
+				FileInputStream propertyFileStream = new FileInputStream(propertyFile);
 				Properties properties = new Properties();
 				properties.load(propertyFileStream);
 				String pluginMaxBackup = properties.getProperty(CAAzureConstants.PROP_KEY_MAX_BACKUPINDEX);
@@ -65,8 +64,7 @@ public class CAAzurePlugInLibrary
 			String logFileAbsPath = testFile.getAbsolutePath();
 			System.out.println(logFileAbsPath);
 			String szlogFileName = m_SzInstallationPath + CAAzureUtils.szlogFileName;
-			FileInputStream logPropertyFileStream;
-			logPropertyFileStream = new FileInputStream(szlogPropertyFile);
+			FileInputStream logPropertyFileStream = new FileInputStream(szlogPropertyFile);
 			Properties properties = new Properties();
 			properties.load(logPropertyFileStream);
 			properties.setProperty("log4j.appender.logout.File", szlogFileName);
@@ -272,9 +270,9 @@ public class CAAzurePlugInLibrary
 		try{
 			if(szBuf!=null)
 			{
-				CARefObject refLong=new CARefObject<Long>(bufsize);
+				CARefObject<Long> refLong=new CARefObject<Long>(bufsize);
 				result.errorValue.ErrorId =azureLibrary.ReadObject(objHandle, szBuf, offset, refLong);
-				result.sizeRead = (Long)refLong.argvalue;
+				result.sizeRead = refLong.argvalue;
 				if(azureLogger.isDebugEnabled())
 				{
 					azureLogger.debug("ReadObject is ended, sizeRead is:" + result.sizeRead);
@@ -692,10 +690,10 @@ public class CAAzurePlugInLibrary
 		CIsObjectExistFnValue result = new CIsObjectExistFnValue();
 		try{
 			azureLogger.debug("Object Name "+ objName);
-			CARefObject isExist = new CARefObject<Boolean>(false);
+			CARefObject<Boolean> isExist = new CARefObject<Boolean>(false);
 			result.errorValue.ErrorId = azureLibrary.IsObjectExist(objName,isExist);
-			result.isExist =(Boolean)isExist.argvalue;
-			azureLogger.debug("IsObjectExist return Value"+(Boolean)isExist.argvalue);
+			result.isExist =isExist.argvalue;
+			azureLogger.debug("IsObjectExist return Value"+isExist.argvalue);
 		}catch(Throwable ex)
 		{
 			azureLogger.error("Error occurred in " + "IsObjectExist" + ".", ex);
@@ -763,11 +761,11 @@ public class CAAzurePlugInLibrary
 		CRObjectByNameFnValue result = new CRObjectByNameFnValue();
 		try{
 			JMetaDataList metaData = new JMetaDataList();
-			CARefObject out = new CARefObject<Long>(size);
+			CARefObject<Long> out = new CARefObject<Long>(size);
 			result.errorValue.ErrorId = azureLibrary.ReadObjectByName(objName, szData, offset, out, metaDataNameList, metaData);
 			if(result.errorValue.ErrorId  == ERRORID.NOERROR)
 			{
-				result.bytesRead = (Long)out.argvalue;
+				result.bytesRead = out.argvalue;
 				
 				if (metaData.metaDataList.size()>0)
 				{
@@ -806,11 +804,11 @@ public class CAAzurePlugInLibrary
     	CRObjectByNameFnValue result = new CRObjectByNameFnValue();
     	try{
 			JMetaDataList metaData = new JMetaDataList();
-			CARefObject out = new CARefObject<Long>(size);
+			CARefObject<Long> out = new CARefObject<Long>(size);
 			result.errorValue.ErrorId = azureLibrary.ReadObjectByHandle(objHandle, szData, offset, out, metaDataNameList, metaData);
 			if(result.errorValue.ErrorId  == ERRORID.NOERROR)
 			{
-				result.bytesRead = (Long)out.argvalue;
+				result.bytesRead = out.argvalue;
 				CPluginMetaData[] jniData = new CPluginMetaData[metaData.metaDataList.size()];
 				for(int i=0;i<metaData.metaDataList.size();i++)
 					jniData[i] = new CPluginMetaData();
@@ -928,17 +926,17 @@ public class CAAzurePlugInLibrary
 		}
 		CGetAccountSizeValue result = new CGetAccountSizeValue();
 		try{
-			CARefObject out = new CARefObject<Long>(0L);
+			CARefObject<Long> out = new CARefObject<Long>(0L);
 			result.errorValue.ErrorId = azureLibrary.GetAllObjectsSize(out);
 			if(result.errorValue.ErrorId  == ERRORID.NOERROR)
 			{
-				azureLogger.info("Account size" + (Long)out.argvalue);
-				result.size = (Long)out.argvalue;
+				azureLogger.info("Account size" + out.argvalue);
+				result.size = out.argvalue;
 				
 			}
 		}catch(Throwable ex)
 		{
-			azureLogger.error("Error occurred in " + "RuntimeException" + ".", ex);
+			azureLogger.error("Error occurred in " + "GetAllObjectsSize" + ".", ex);
 			result.errorValue.ErrorId = ERRORID.UNKNOWN_ERROR;
 		}
 		if(azureLogger.isDebugEnabled())
@@ -1006,9 +1004,9 @@ public class CAAzurePlugInLibrary
 		
 		CAListContainers containers = new CAListContainers();
 		try{
-			CARefObject out= new CARefObject<CAAzureContainer[]>(null);
+			CARefObject<CAAzureContainer[]> out= new CARefObject<CAAzureContainer[]>(null);
 			containers.errorValue.ErrorId = azureLibrary.ListContainers(out);
-			containers.containers = (CAAzureContainer[])out.argvalue;
+			containers.containers = out.argvalue;
 		}catch(Throwable ex)
 		{
 			azureLogger.error("Error occurred in "+ "GetListContainers" + ".", ex);
@@ -1031,13 +1029,11 @@ public class CAAzurePlugInLibrary
 		}
 		CIsObjectExistFnValue isValidContainer = new  CIsObjectExistFnValue();
 		try{
-			isValidContainer.errorValue.ErrorId =ERRORID.NOERROR;
 			isValidContainer.errorValue.ErrorId = azureLibrary.IsValidContainer(containerName);
 			if(isValidContainer.errorValue.ErrorId == ERRORID.BUCKET_EXISTED)
 			{
 				azureLogger.debug("Isvalid Container existed with the same account" + isValidContainer.errorValue.ErrorId);
 				isValidContainer.isExist = true;
-				isValidContainer.errorValue.ErrorId =	isValidContainer.errorValue.ErrorId;
 			}
 			else if(isValidContainer.errorValue.ErrorId == ERRORID.BUCKET_NOT_EXISTED)
 			{
@@ -1074,11 +1070,11 @@ public class CAAzurePlugInLibrary
     	
     	CIsObjectExistFnValue returnValue = new  CIsObjectExistFnValue();
 		try{
-			CARefObject isExist = new CARefObject<Boolean>(false);
+			CARefObject<Boolean> isExist = new CARefObject<Boolean>(false);
 			
 			ERRORID err = azureLibrary.IsSameAccount(szOldConfig, szNewConfig, isExist);
 			returnValue.errorValue.ErrorId = err;
-			returnValue.isExist =(Boolean)isExist.argvalue;
+			returnValue.isExist =isExist.argvalue;
 		}catch(Throwable ex)
 		{
 			azureLogger.error("Error occurred in "+ "IsSameAccount" + ".", ex);
@@ -1117,9 +1113,9 @@ public class CAAzurePlugInLibrary
 		CAListRegions result = new CAListRegions();
     	try{
     		
-    		CARefObject out= new CARefObject<String[]>(null);
+    		CARefObject<String[]> out= new CARefObject<String[]>(null);
 			result.errorValue.ErrorId = azureLibrary.GetRegions(out);
-			result.regionsList = (String[])out.argvalue;
+			result.regionsList = out.argvalue;
 			
     		
     	}catch(Throwable ex)
@@ -1177,9 +1173,9 @@ public class CAAzurePlugInLibrary
 		CAListContainers result = new CAListContainers();
     	try{
     		
-    		CARefObject out =new CARefObject<CAAzureContainer[]>(null);
+    		CARefObject<CAAzureContainer[]> out =new CARefObject<CAAzureContainer[]>(null);
     		result.errorValue.ErrorId = azureLibrary.GetArchiveSet(out);
-    		result.containers = (CAAzureContainer[])out.argvalue;
+    		result.containers = out.argvalue;
     		
     	}catch(Throwable ex)
     	{
@@ -1225,9 +1221,9 @@ public class CAAzurePlugInLibrary
 	{
 		azureLogger.debug("updateGeminareStorageKey() is called");
 		CString retVal = new CString();
-		CARefObject keyRef = new CARefObject<String>(null);
+		CARefObject<String> keyRef = new CARefObject<String>(null);
 		retVal.errorValue = azureLibrary.updateStorageKey(keyRef);
-		retVal.value = (String)keyRef.argvalue;
+		retVal.value = keyRef.argvalue;
 		azureLogger.debug("updateGeminareStorageKey() return: " + retVal);
 		
 		return retVal;
@@ -1249,9 +1245,9 @@ public class CAAzurePlugInLibrary
 	{
 		azureLogger.debug("getServerNameList() is called");
 		CArrayOfString retVal = new CArrayOfString();
-		CARefObject serverNameListRef = new CARefObject<String[]>(null);
+		CARefObject<String[]> serverNameListRef = new CARefObject<String[]>(null);
 		retVal.errorValue = azureLibrary.getServerNameList(serverNameListRef);
-		retVal.arrayOfString = (String[])serverNameListRef.argvalue;
+		retVal.arrayOfString = serverNameListRef.argvalue;
 		azureLogger.debug("getServerNameList() return:" + retVal.toString());
 		
 		return retVal;
@@ -1260,9 +1256,9 @@ public class CAAzurePlugInLibrary
 	{
 		azureLogger.debug("getGeminarePortalURL() is called");
 		CString retVal = new CString();
-		CARefObject urlRef = new CARefObject<String>(null);
+		CARefObject<String> urlRef = new CARefObject<String>(null);
 		retVal.errorValue = azureLibrary.getGeminarePortalURL(urlRef);
-		retVal.value = (String)urlRef.argvalue;
+		retVal.value = urlRef.argvalue;
 		
 		azureLogger.debug("getGeminarePortalURL() return: " + retVal);
 		

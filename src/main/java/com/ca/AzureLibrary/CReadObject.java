@@ -60,12 +60,12 @@ public class CReadObject extends CCloudObject {
 			}			
 			 if(metaData != null && metaData.metaDataList.size() != 0) {
 				 
-				 Iterator iter = metaData.metaDataList.entrySet().iterator();
-				 Map.Entry entry;
+				 Iterator<Map.Entry<String, String>> iter = metaData.metaDataList.entrySet().iterator();
+				 Map.Entry<String, String> entry;
 				
 				 while (iter.hasNext()) {
-					entry = (Map.Entry) iter.next();
-					if (key.equalsIgnoreCase((String) entry.getKey())) {
+					entry = iter.next();
+					if (key.equalsIgnoreCase(entry.getKey())) {
 						value = entry.getValue();
 						break;
 					}

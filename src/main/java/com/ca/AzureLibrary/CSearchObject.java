@@ -116,11 +116,11 @@ public class CSearchObject extends CCloudObject {
 				
 				if (metaData.metaDataList.size() != 0) {
 					if(!subObjList.containsKey(tmpName)){
-						Iterator iter = metaData.metaDataList.entrySet().iterator();
-						Map.Entry entry;
+						Iterator<Map.Entry<String, String>> iter = metaData.metaDataList.entrySet().iterator();
+						Map.Entry<String, String> entry;
 						while (iter.hasNext()) {
-							entry = (Map.Entry) iter.next();
-							if (CAAzureUtils.RootPropertyName.equalsIgnoreCase((String) entry.getKey())) {					
+							entry = iter.next();
+							if (CAAzureUtils.RootPropertyName.equalsIgnoreCase(entry.getKey())) {					
 								subObjList.put(entry.getValue().toString() , metaData);
 								break;
 							}

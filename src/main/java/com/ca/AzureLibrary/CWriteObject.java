@@ -7,7 +7,6 @@ import com.ca.azure.AzureSAS;
 
 import java.text.MessageFormat;
 import java.util.Map;
-import java.util.Set;
 
 import org.apache.log4j.Logger;
 import org.soyatec.windowsazure.blob.IBlobProperties;
@@ -188,7 +187,7 @@ public class CWriteObject extends CCloudObject
 			{
 				// adding the meta data to the service.
 				NameValueCollection metaDataCollection = new NameValueCollection();
-				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList.entrySet())
+				for (Map.Entry<String, String> item : m_MetaDataList.metaDataList.entrySet())
 				{
 					metaDataCollection.put(item.getKey(), item.getValue());
 				}
@@ -235,7 +234,7 @@ public class CWriteObject extends CCloudObject
 			{
 				// adding the meta data to the service.
 				NameValueCollection metaDataCollection = new NameValueCollection();
-				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList.entrySet())
+				for (Map.Entry<String, String> item : m_MetaDataList.metaDataList.entrySet())
 				{
 					metaDataCollection.put(item.getKey(), item.getValue());
 				}
@@ -306,7 +305,7 @@ public class CWriteObject extends CCloudObject
 			if (m_MetaDataList.metaDataList.size() > 0) {
 				// adding the meta data to the service.
 				NameValueCollection metaDataCollection = new NameValueCollection();
-				for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList
+				for (Map.Entry<String, String> item : m_MetaDataList.metaDataList
 						.entrySet()) {
 					metaDataCollection
 					.put(item.getKey(), item.getValue());
@@ -340,7 +339,7 @@ public class CWriteObject extends CCloudObject
 		if (m_MetaDataList.metaDataList.size() > 0) {
 			IBlobProperties props = pageBlob.getProperties();
 			NameValueCollection metaDataCollection = new NameValueCollection();
-			for (Map.Entry item : (Set<Map.Entry>) (Set) m_MetaDataList.metaDataList
+			for (Map.Entry<String, String> item : m_MetaDataList.metaDataList
 					.entrySet()) {
 				metaDataCollection
 				.put(item.getKey(), item.getValue());

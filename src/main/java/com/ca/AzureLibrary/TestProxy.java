@@ -1,7 +1,6 @@
 package com.ca.AzureLibrary;
 
 import com.ca.CACloudPluginInterface.CCloudException;
-import com.ca.CACloudPluginInterface.ERRORID;
 import com.ca.CACloudPluginInterface.ITestProxy;
 import com.ca.CACloudPluginInterface.ProxyDetails;
 
@@ -19,7 +18,6 @@ public class TestProxy implements ITestProxy
     @Override
     public boolean TestProxy(ProxyDetails details) 
     {
-		ERRORID retValue = ERRORID.NOERROR;
 		try {
 			if (null != details) {
 				m_Config.setProxyHost(details.ProxyHost);
@@ -40,12 +38,9 @@ public class TestProxy implements ITestProxy
 			if (!azureMiscFunctions.TestConnectionToCloud()) {
 				return false;
 			}
-			retValue = ERRORID.NOERROR;
 		} catch (CCloudException ex) {
-			retValue = ex.ErrorValue.ErrorId;
 			return false;
 		} catch (RuntimeException ex) {
-			retValue = ERRORID.UNKNOWN_ERROR;
 			return false;
 		}
 		return true;
