@@ -71,10 +71,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error(e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			result = exp.ErrorValue.ErrorId;
+			result = ERRORID.UNKNOWN_ERROR;
 		}
 		catch (Exception e)
 		{
@@ -101,10 +98,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error(e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			result = exp.ErrorValue.ErrorId;
+			result = ERRORID.UNKNOWN_ERROR;
 		}
 		return result;
 	}
@@ -150,8 +144,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error(e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
+			CCloudException exp = new CCloudException(ERRORID.UNKNOWN_ERROR);
 			exp.ErrorValue.ErrorMsg = e.getMessage();
 			CAAzureUtils.PrintStackTrace(exp);
 			result = exp.ErrorValue.ErrorId;
@@ -204,8 +197,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error(e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
+			CCloudException exp = new CCloudException(ERRORID.UNKNOWN_ERROR);
 			exp.ErrorValue.ErrorMsg = e.getMessage();
 			CAAzureUtils.PrintStackTrace(exp);
 			result = exp.ErrorValue.ErrorId;
@@ -252,10 +244,7 @@ public class AzureLibrary
 		{
 			logger.error(e.getMessage(), e);
 			this.CloseObject(object);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			result = exp.ErrorValue.ErrorId;
+			result = ERRORID.UNKNOWN_ERROR;
 		}
 		return result;
 	}
@@ -303,8 +292,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error(e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
+			CCloudException exp = new CCloudException(ERRORID.UNKNOWN_ERROR);
 			exp.ErrorValue.ErrorMsg = e.getMessage();
 			CAAzureUtils.PrintStackTrace(exp);
 			errorid = exp.ErrorValue.ErrorId;
@@ -346,10 +334,7 @@ public class AzureLibrary
 		{
 			logger.error("Read Object failed, message:" + e.getMessage(), e);
 			this.CloseObject(handle);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			result = exp.ErrorValue.ErrorId;
+			result = ERRORID.UNKNOWN_ERROR;
 		}
 		return result;
 	}
@@ -455,10 +440,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error("CloseObject failed" + ", message:" + e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			result = exp.ErrorValue.ErrorId;
+			result = ERRORID.UNKNOWN_ERROR;
 		}
 		return ERRORID.NOERROR;
 	}
@@ -523,10 +505,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error("WriteObject failed, message:" + e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException ex = new CCloudException(eid);
-			ex.ErrorValue.ErrorMsg = e.getMessage();
-			result = ex.ErrorValue.ErrorId;
+			result = ERRORID.UNKNOWN_ERROR;
 		}
 		return result;
 	}
@@ -633,11 +612,8 @@ public class AzureLibrary
 		{
 			logger.error(e.getMessage(), e);
 			this.CloseObject(HandleName);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
 			logger.error(e.getMessage(), e);
-			error = exp.ErrorValue.ErrorId;
+			error = ERRORID.UNKNOWN_ERROR;
 		}
 		return error;
 	}
@@ -677,10 +653,7 @@ public class AzureLibrary
 		{
 			logger.debug(e.getMessage(), e);
 			this.CloseObject(HandleName);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			result = exp.ErrorValue.ErrorId;
+			result = ERRORID.UNKNOWN_ERROR;
 		}
 		return result;
 	}
@@ -697,10 +670,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error(e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			erroid = exp.ErrorValue.ErrorId;
+			erroid = ERRORID.UNKNOWN_ERROR;
 		}
 		return erroid;
 	}
@@ -734,10 +704,7 @@ public class AzureLibrary
 		catch (RuntimeException e)
 		{
 			logger.error(e.getMessage(), e);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			errorid = exp.ErrorValue.ErrorId;
+			errorid = ERRORID.UNKNOWN_ERROR;
 		}
 		return errorid;
 	}
@@ -791,10 +758,7 @@ public class AzureLibrary
 		{
 			logger.error(e.getMessage(), e);
 			this.CloseObject(File_Handle);
-			ERRORID eid = ERRORID.UNKNOWN_ERROR;
-			CCloudException exp = new CCloudException(eid);
-			exp.ErrorValue.ErrorMsg = e.getMessage();
-			error = exp.ErrorValue.ErrorId;
+			error = ERRORID.UNKNOWN_ERROR;
 		}
 		return error;
 	}
