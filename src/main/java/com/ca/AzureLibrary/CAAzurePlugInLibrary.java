@@ -588,9 +588,8 @@ public class CAAzurePlugInLibrary
 			int j = 0;
 			for(Map.Entry<String,String> s :mdatalist.metaDataList.entrySet())
 			{
-				String tmpVal = s.getValue();
 				jniData[j].szPropertyName = s.getKey();
-				jniData[j].val.szProperty = tmpVal;
+				jniData[j].val.szProperty = s.getValue();
 				if(azureLogger.isDebugEnabled())
 				{
 					azureLogger.debug("Property name="+ jniData[j].szPropertyName + " Value=" + jniData[j].val.szProperty);
