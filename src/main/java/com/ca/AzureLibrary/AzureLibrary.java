@@ -1087,7 +1087,7 @@ public class AzureLibrary
 				}
 				else if (old.getVendorType() == VendorType.CACLOUD)
 				{
-					isValid.argvalue = old.getUserPassword().equalsIgnoreCase(newobj.getUserPassword());
+					isValid.argvalue = old.getUserPassword().equals(newobj.getUserPassword());
 				}
 				else
 				{

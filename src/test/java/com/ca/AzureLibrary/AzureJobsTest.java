@@ -368,6 +368,11 @@ public class AzureJobsTest
 		String other = azureConfig(ACCOUNT_KEY, "other", "").replace(ACCOUNT + "<", "otheraccount<");
 		assertTrue(library.IsSameAccount(azureConfig(ACCOUNT_KEY, "one", ""), azureConfig(ACCOUNT_KEY, "two", "")).isExist);
 		assertFalse(library.IsSameAccount(azureConfig(ACCOUNT_KEY, "one", ""), other).isExist);
+
+		// CA Cloud storage keys are told apart by their case
+		String key = "0f8fad5b-d9cb-469f-a165-70867728950e";
+		assertTrue(library.IsSameAccount(cacloudConfig("u", key, "m#a", ""), cacloudConfig("u", key, "m#b", "")).isExist);
+		assertFalse(library.IsSameAccount(cacloudConfig("u", key, "m#a", ""), cacloudConfig("u", key.toUpperCase(), "m#a", "")).isExist);
 	}
 
 	@Test
