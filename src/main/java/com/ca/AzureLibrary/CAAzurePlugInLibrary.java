@@ -37,6 +37,7 @@ public class CAAzurePlugInLibrary
 				FileInputStream propertyFileStream = new FileInputStream(propertyFile);
 				Properties properties = new Properties();
 				properties.load(propertyFileStream);
+				propertyFileStream.close();
 				String pluginMaxBackup = properties.getProperty(CAAzureConstants.PROP_KEY_MAX_BACKUPINDEX);
 				if(!CAAzureUtils.isEmpty(pluginMaxBackup))
 				{
@@ -67,6 +68,7 @@ public class CAAzurePlugInLibrary
 			FileInputStream logPropertyFileStream = new FileInputStream(szlogPropertyFile);
 			Properties properties = new Properties();
 			properties.load(logPropertyFileStream);
+			logPropertyFileStream.close();
 			properties.setProperty("log4j.appender.logout.File", szlogFileName);
 			System.out.println(szlogFileName);
 			PropertyConfigurator.configure(properties);

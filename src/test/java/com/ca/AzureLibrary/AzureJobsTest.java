@@ -15,9 +15,13 @@ import com.microsoft.azure.storage.blob.BlobType;
 import com.microsoft.azure.storage.blob.CloudBlob;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
@@ -77,6 +81,21 @@ public class AzureJobsTest
 				+ "<ProxyDomain>dom</ProxyDomain><ProxyUserName>pu</ProxyUserName><ProxyPassword>pp</ProxyPassword></ProxyDetails></azure>";
 		assertEquals(ERRORID.NOERROR, parsed.AzureInit(config, installation.getPath()).ErrorId);
 		assertTrue(new File(installation, "Logs/Azure.log").exists());
+		// the properties files are read and closed again
+		try (DirectoryStream<Path> openFiles = Files.newDirectoryStream(Paths.get("/proc/self/fd")))
+		{
+			for (Path openFile : openFiles)
+			{
+				try
+				{
+					String target = Files.readSymbolicLink(openFile).toString();
+					assertFalse(target, target.contains("/Config/"));
+				}
+				catch (IOException closed)
+				{
+				}
+			}
+		}
 
 		CAzurePlugInConfig parsedConfig = parsed.getAzureLibrary().getConfig();
 		assertEquals(VendorType.AZURE, parsedConfig.getVendorType());
