@@ -26,7 +26,7 @@ public class AzureSAS {
     private double              validMinutes;
     private double              validMillis;
 
-    private long                retrieveTime;
+    private volatile long       retrieveTime;
     private boolean             hasWritePermission;
 
     private Integer             errorCode;
@@ -46,13 +46,14 @@ public class AzureSAS {
 
     public void setSASResponse(SASResponse resp) {
         if (null != resp) {
-            setRetrieveTime(System.currentTimeMillis());
             setEndPoint(resp.getBlobEndPoint().getValue());
             setContainerName(resp.getContainerName().getValue());
             setSas(resp.getSAS().getValue());
             setValidMinutes(resp.getValidMinutesDuration());
             setHasWritePermission(resp.isIsWritePermission());
             setErrorCode(resp.getErrorCode());
+            // set last: whoever sees the new time sees the new SAS
+            setRetrieveTime(System.currentTimeMillis());
         }
     }
 

@@ -5,6 +5,7 @@ import com.ca.AzureLibrary.CAAzureUtils;
 import java.net.Authenticator;
 import java.net.PasswordAuthentication;
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -17,7 +18,7 @@ public class CAAuthenticatorProvider extends Authenticator {
     private static Map<String, CAAuthenticator> registeredAuthenticators;
 
     static {
-        registeredAuthenticators = new TreeMap<String, CAAuthenticator>(String.CASE_INSENSITIVE_ORDER);
+        registeredAuthenticators = Collections.synchronizedMap(new TreeMap<String, CAAuthenticator>(String.CASE_INSENSITIVE_ORDER));
     }
 
     private CAAuthenticatorProvider() {

@@ -11,6 +11,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Observable;
@@ -28,7 +29,7 @@ public class CAProxySelector extends ProxySelector implements Observer {
     private static Map<String, CAProxyList> proxyMap;
 
     static {
-        proxyMap = new TreeMap<String, CAProxyList>(String.CASE_INSENSITIVE_ORDER);
+        proxyMap = Collections.synchronizedMap(new TreeMap<String, CAProxyList>(String.CASE_INSENSITIVE_ORDER));
         noProxyList = new ArrayList<Proxy>();
         noProxyList.add(Proxy.NO_PROXY);
     }
