@@ -45,7 +45,7 @@ public class CACloudProxyAuthenticator extends Authenticator {
 		}
 		return new PasswordAuthentication(
 				CAAzureUtils.isEmpty(proxyDomain) ? this.proxyUserName : this.proxyDomain + "\\" + this.proxyUserName, 
-				this.proxyPassword.toCharArray());
+				this.proxyPassword == null ? new char[0] : this.proxyPassword.toCharArray());
 	}
 	
 }

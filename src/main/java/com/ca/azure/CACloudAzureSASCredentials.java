@@ -16,7 +16,7 @@ public class CACloudAzureSASCredentials extends SharedAccessSignatureCredentials
 
     public String getSas() {
 
-        String sas = azureSAS.getSas();
+        String sas = azureSAS == null ? super.getSas() : azureSAS.getSas();
         if (sas.startsWith("?")) {
             sas = sas.substring(1);
         }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.log4j.Logger;
 import org.soyatec.windowsazure.internal.util.HttpUtilities;
 
@@ -78,13 +79,16 @@ public class Utilities {
 
 	public static boolean isAvailable(CAProxy proxy) {
 		boolean isAvailable = true;
+		HttpClient client = null;
 		try {
-			HttpClient client = HttpUtilities.createHttpClient(proxy);
-			client.execute(new HttpGet(proxy.getUrl()));
+			client = HttpUtilities.createHttpClient(proxy);
+			HttpClientUtils.closeQuietly(client.execute(new HttpGet(proxy.getUrl())));
 			logger.debug(proxy.toString() + " is available!");
 		} catch (Exception e) {
 			isAvailable = false;
 			logger.error(proxy.toString() + " is unavailable!", e);
+		} finally {
+			HttpClientUtils.closeQuietly(client);
 		}
 		
 		return isAvailable;
